@@ -1,0 +1,6 @@
+// Stand-in for the Bukkit API, only to build and run the plug-in here; a real server brings its own.
+package org.bukkit;
+
+public enum GameMode {
+    SURVIVAL, CREATIVE, ADVENTURE, SPECTATOR
+}

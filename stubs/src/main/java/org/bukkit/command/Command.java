@@ -1,0 +1,15 @@
+// Stand-in for the Bukkit API, only to build and run the plug-in here; a real server brings its own.
+package org.bukkit.command;
+
+/**
+ * A command as plugin.yml declares it: its name and its usage line, "/<command> ...".
+ */
+public abstract class Command {
+    public final String name;
+    public final String usage;
+
+    protected Command(String name, String usage) {
+        this.name = name;
+        this.usage = usage;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API, only to build and run the plug-in here; a real server brings its own.
+package org.bukkit.event;
+
+public interface Listener {
+}
