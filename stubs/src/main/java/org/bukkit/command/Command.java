@@ -2,14 +2,12 @@
 package org.bukkit.command;
 
 /**
- * A command as plugin.yml declares it: its name and its usage line, "/<command> ...".
+ * A command as plugin.yml declares it, with its usage line, "/<command> ...".
  */
 public abstract class Command {
-    public final String name;
     public final String usage;
 
-    protected Command(String name, String usage) {
-        this.name = name;
+    protected Command(String usage) {
         this.usage = usage;
     }
 }

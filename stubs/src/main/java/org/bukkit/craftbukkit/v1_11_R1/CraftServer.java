@@ -42,7 +42,7 @@ public class CraftServer implements Server, PluginManager {
         Map<String, Object> description = new Yaml().load(CraftServer.class.getClassLoader().getResourceAsStream("plugin.yml"));
         Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.get("commands");
         for (Map.Entry<String, Map<String, String>> command : declared.entrySet()) {
-            commands.put(command.getKey(), new PluginCommand(command.getKey(), command.getValue().get("usage")));
+            commands.put(command.getKey(), new PluginCommand(command.getValue().get("usage")));
         }
         ((JavaPlugin) Class.forName((String) description.get("main")).getDeclaredConstructor().newInstance()).onEnable();
     }
