@@ -26,8 +26,12 @@ public class GameModeCommand implements CommandExecutor {
         }
 
         if (args.length == 1) {
-            // Sender is cast to Player only inside a matched branch, so a console sender gets past
-            // the checks and reaches the cast with one numeric argument.
+            // Sender is cast to Player only inside a matched branch, so a console sender with one
+            // numeric argument is refused before it reaches the cast.
+            if (!(sender instanceof Player) && args[0].matches("[0-3]")) {
+                sender.sendMessage(pref + ChatColor.RED + " ERROR • You need to be a player to do this.");
+                return true;
+            }
             if (args[0].equalsIgnoreCase("1")) {
                 final Player player = (Player) sender;
                 player.setGameMode(GameMode.CREATIVE);

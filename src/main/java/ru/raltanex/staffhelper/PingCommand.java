@@ -35,7 +35,11 @@ public class PingCommand implements CommandExecutor {
         }
 
         if(args.length == 0) {
-            // A console sender with the permission reaches this cast with no arguments.
+            // A console sender has no ping of its own, so it is refused before this cast.
+            if(!(sender instanceof Player)) {
+                sender.sendMessage(pref + ChatColor.RED + " ERROR • You need to be a player to do this.");
+                return true;
+            }
             Player player = (Player) sender;
             player.sendMessage(pref + ChatColor.WHITE + " Your ping: " + ChatColor.GOLD + ping(player) + "ms");
             return true;
@@ -50,7 +54,7 @@ public class PingCommand implements CommandExecutor {
                 // "bug" is looked up as a player name first, so the not-online message precedes
                 // the translation note unless a player has that name.
                 Player target = Bukkit.getPlayerExact(args[0]);
-                Player player = (Player) sender;
+                CommandSender player = sender;
                 if (target == null) {
                     player.sendMessage(pref + ChatColor.WHITE + " Your target " + ChatColor.GOLD + args[0] + ChatColor.WHITE + " is not online!");
                 } else {

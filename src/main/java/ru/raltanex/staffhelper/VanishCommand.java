@@ -36,8 +36,13 @@ public class VanishCommand implements CommandExecutor, Listener {
 
     @EventHandler
     public void onPlayerLeave(PlayerQuitEvent e) {
-        // Leaving clears vanish, so a rejoining player starts visible.
-        vanished.remove(e.getPlayer());
+        // Leaving clears vanish, and those online see the player again, so a rejoining player
+        // starts visible.
+        if (vanished.remove(e.getPlayer())) {
+            for (Player player : Bukkit.getServer().getOnlinePlayers()) {
+                player.showPlayer(e.getPlayer());
+            }
+        }
     }
 
     @Override

@@ -20,6 +20,7 @@ import org.junit.jupiter.api.Test;
  */
 class StaffHelperTest {
     static final String NO_PERMISSION = "[StaffHelper] ERROR • You didn't have permissions";
+    static final String NOT_A_PLAYER = "[StaffHelper] ERROR • You need to be a player to do this.";
     static final String BUG_NOTE = "[StaffHelper] If you have found a mistake in the translation • please write to mail translations@staffhelper.example";
 
     CraftServer server;
@@ -59,6 +60,8 @@ class StaffHelperTest {
             server.dispatch(admin, "/gamemode " + number);
             assertEquals(GameMode.values()[number], admin.getGameMode());
         }
+        server.dispatch(server.console, "/gamemode 1");
+        assertEquals(Arrays.asList(NOT_A_PLAYER), said(server.console));
     }
 
     @Test
@@ -83,6 +86,9 @@ class StaffHelperTest {
         server.dispatch(admin, "/ping");
         server.dispatch(admin, "/ping Guest");
         assertEquals(Arrays.asList("[StaffHelper] Your ping: 42ms", "[StaffHelper] Guest's ping: 120ms"), said(admin));
+        server.dispatch(server.console, "/ping");
+        server.dispatch(server.console, "/ping Guest");
+        assertEquals(Arrays.asList(NOT_A_PLAYER, "[StaffHelper] Guest's ping: 120ms"), said(server.console));
     }
 
     @Test

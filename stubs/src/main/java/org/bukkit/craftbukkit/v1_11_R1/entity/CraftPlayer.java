@@ -11,11 +11,12 @@ import org.bukkit.craftbukkit.v1_11_R1.CraftSender;
 import org.bukkit.entity.Player;
 
 /**
- * An online player holding its own state, and printing one line for each change made to it.
+ * An online player holding its own state, and printing one line for each change made to it. It
+ * keeps the players it hides by name, as a server keeps them by id, so they stay hidden on rejoin.
  */
 public class CraftPlayer extends CraftSender implements Player {
     private final EntityPlayer handle = new EntityPlayer();
-    private final Set<Player> hidden = new HashSet<>();
+    private final Set<String> hidden = new HashSet<>();
     private boolean allowFlight;
     private double health = 20;
     private GameMode gameMode = GameMode.SURVIVAL;
@@ -42,7 +43,7 @@ public class CraftPlayer extends CraftSender implements Player {
     }
 
     public boolean canSee(Player player) {
-        return !hidden.contains(player);
+        return !hidden.contains(player.getName());
     }
 
     @Override
@@ -65,13 +66,13 @@ public class CraftPlayer extends CraftSender implements Player {
 
     @Override
     public void hidePlayer(Player player) {
-        hidden.add(player);
+        hidden.add(player.getName());
         changed("hides " + player.getName());
     }
 
     @Override
     public void showPlayer(Player player) {
-        hidden.remove(player);
+        hidden.remove(player.getName());
         changed("shows " + player.getName());
     }
 
