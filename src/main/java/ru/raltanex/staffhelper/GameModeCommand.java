@@ -26,8 +26,7 @@ public class GameModeCommand implements CommandExecutor {
         }
 
         if (args.length == 1) {
-            // Sender is cast to Player only inside a matched branch, so a console sender with one
-            // numeric argument is refused before it reaches the cast.
+            // Each numeric branch casts the sender to Player, so a console sender is refused first.
             if (!(sender instanceof Player) && args[0].matches("[0-3]")) {
                 sender.sendMessage(pref + ChatColor.RED + " ERROR • You need to be a player to do this.");
                 return true;
