@@ -1,7 +1,5 @@
 package ru.raltanex.staffhelper;
 
-import net.minecraft.server.v1_11_R1.EntityPlayer;
-
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -22,9 +20,7 @@ public class PingCommand implements CommandExecutor {
      * The cast to CraftPlayer holds only for players created by that server implementation.
      */
     public int ping(Player p) {
-        CraftPlayer mp = (CraftPlayer)p;
-        EntityPlayer result = mp.getHandle();
-        return result.ping;
+        return ((CraftPlayer) p).getHandle().ping;
     }
 
     @Override
