@@ -50,11 +50,10 @@ public class PingCommand implements CommandExecutor {
                 // "bug" is looked up as a player name first, so the not-online message precedes
                 // the translation note unless a player has that name.
                 Player target = Bukkit.getPlayerExact(args[0]);
-                CommandSender player = sender;
                 if (target == null) {
-                    player.sendMessage(pref + ChatColor.WHITE + " Your target " + ChatColor.GOLD + args[0] + ChatColor.WHITE + " is not online!");
+                    sender.sendMessage(pref + ChatColor.WHITE + " Your target " + ChatColor.GOLD + args[0] + ChatColor.WHITE + " is not online!");
                 } else {
-                    player.sendMessage(pref + ChatColor.WHITE + " " + args[0] + "'s ping: " + ChatColor.GOLD + ping(target) + "ms");
+                    sender.sendMessage(pref + ChatColor.WHITE + " " + args[0] + "'s ping: " + ChatColor.GOLD + ping(target) + "ms");
                 }
                 if(args[0].equalsIgnoreCase("bug")) {
                     sender.sendMessage(pref + ChatColor.WHITE + " If you have found a mistake in the translation • please write to mail" + ChatColor.GOLD + " translations@staffhelper.example");
